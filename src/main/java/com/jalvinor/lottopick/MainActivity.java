@@ -50,6 +50,11 @@ public class MainActivity extends Activity {
 		ibtn456 = (ImageButton) findViewById(R.id.imageButton456);
 		ibtnEuro = (ImageButton) findViewById(R.id.imageButtonEuro);
 		
+		// tint each button while a finger is on it
+		ibtn397.setOnTouchListener(new ButtonHighlighterOnTouchListener(ibtn397));
+		ibtn456.setOnTouchListener(new ButtonHighlighterOnTouchListener(ibtn456));
+		ibtnEuro.setOnTouchListener(new ButtonHighlighterOnTouchListener(ibtnEuro));
+		
 		// ==================================Banner ===============
 		// Layout that holds the banner
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -120,6 +123,18 @@ public class MainActivityTest {
 		assertFalse(first.isLoaded());
 		assertNotSame(first, activity.interstitialAd);
 		assertTrue(activity.interstitialAd.isLoaded());
+	}
+
+	@Test
+	public void touchTintsButtonThenClickRuns() {
+		ImageButton button = button(R.id.imageButton456);
+		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertEquals(MainActivity.colorPress, tint(R.id.imageButton456));
+		button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+		assertEquals(MainActivity.colorUp, tint(R.id.imageButton456));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(5, list.getCount());
+		assertEquals(MainActivity.colorPress, tint(R.id.imageButton456));
 	}
 
 	@Test
