@@ -2,7 +2,10 @@ package com.jalvinor.lottopick;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: does the host's part, launching the app as Android would, then taps each game.
+ * The start: does the host's part, launching the app as Android would, then taps each game and
+ * opens LottoPickView as a caller would.
  * Run by mvn -q test -Dtest=Launch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +35,15 @@ public class Launch {
 			System.out.println(activity.getResources().getResourceEntryName(id) + ":");
 			print(list);
 		}
+
+		// a caller opening LottoPickView with its extras
+		Intent pick = new Intent(activity, LottoPickView.class).putExtra("numberFrom", 1)
+				.putExtra("numberTo", 49).putExtra("combinations", 6).putExtra("group", 3);
+		activity.startActivity(pick);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		Activity view = Robolectric.buildActivity(LottoPickView.class, started).setup().get();
+		System.out.println("LottoPickView 6 of 1-49:");
+		print((ListView) ((ViewGroup) view.findViewById(android.R.id.content)).getChildAt(0));
 	}
 
 	private void print(ListView list) {
