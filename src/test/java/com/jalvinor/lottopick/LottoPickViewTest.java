@@ -2,7 +2,6 @@ package com.jalvinor.lottopick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -13,9 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashSet;
-import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class LottoPickViewTest {
@@ -37,15 +33,7 @@ public class LottoPickViewTest {
 		ListView list = open(intent);
 		assertEquals(3, list.getCount());
 		for (int i = 0; i < 3; i++) {
-			String[] line = ((String) list.getItemAtPosition(i)).split(", ");
-			Set<Integer> numbers = new HashSet<Integer>();
-			for (String number : line) {
-				int n = Integer.parseInt(number);
-				assertTrue(n >= 10 && n <= 20);
-				numbers.add(n);
-			}
-			assertEquals(4, line.length);
-			assertEquals(4, numbers.size());
+			MainActivityTest.check((String) list.getItemAtPosition(i), 4, 10, 20);
 		}
 	}
 

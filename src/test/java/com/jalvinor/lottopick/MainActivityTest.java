@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -39,6 +38,7 @@ public class MainActivityTest {
 	public void launch() {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.jalvinor.lottopick");
+		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
 		activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		list = activity.findViewById(R.id.listNumberView);
 	}
@@ -52,7 +52,7 @@ public class MainActivityTest {
 		return filter == null ? MainActivity.colorUp : filter.getColor();
 	}
 
-	/** Taps the button and checks 5 lines of count distinct numbers of 1..max, then the Euro pair. */
+	/** Taps the button and checks 5 lines of count distinct numbers of 1..max, and the Euro pair. */
 	private void tap(int id, int count, int max) {
 		assertTrue(button(id).performClick());
 		assertEquals(5, list.getCount());
@@ -60,18 +60,18 @@ public class MainActivityTest {
 			String line = (String) list.getItemAtPosition(i);
 			if (id == R.id.imageButtonEuro) {
 				String[] parts = line.split(" \\(|\\)");
-				check(parts[1], 2, 10);
+				check(parts[1], 2, 1, 10);
 				line = parts[0];
 			}
-			check(line, count, max);
+			check(line, count, 1, max);
 		}
 	}
 
-	private void check(String line, int count, int max) {
+	static void check(String line, int count, int from, int to) {
 		Set<Integer> numbers = new HashSet<Integer>();
 		for (String number : line.split(", ")) {
 			int n = Integer.parseInt(number);
-			assertTrue(line, n >= 1 && n <= max);
+			assertTrue(line, n >= from && n <= to);
 			numbers.add(n);
 		}
 		assertEquals(line, count, numbers.size());
@@ -82,8 +82,7 @@ public class MainActivityTest {
 	public void launchShowsButtonsEmptyListAndBanner() {
 		assertEquals(0, list.getCount());
 		assertTrue(list.getHeight() > 0);
-		View euro = button(R.id.imageButtonEuro);
-		assertTrue(euro.getRight() <= activity.getWindow().getDecorView().getWidth());
+		assertTrue(button(R.id.imageButtonEuro).getRight() <= activity.getWindow().getDecorView().getWidth());
 		LinearLayout adLayout = activity.findViewById(R.id.adLayout);
 		assertTrue(adLayout.getChildAt(0) instanceof AdView);
 		assertNotNull(adLayout.getChildAt(0).getBackground());
