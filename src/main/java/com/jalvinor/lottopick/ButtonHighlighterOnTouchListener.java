@@ -20,10 +20,12 @@ public class ButtonHighlighterOnTouchListener implements View.OnTouchListener {
 	  public boolean onTouch(View view, MotionEvent motionEvent) {
 	    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 	    {
-	      // Grey tint at alpha 155; ACTION_UP sets the same grey at alpha 0, which clears it.
+	      // Grey tint at alpha 155; ACTION_UP or ACTION_CANCEL sets the same grey at alpha 0, which
+	      // clears it.
 	      imageButton.setColorFilter(Color.argb(155, 185, 185, 185));
 	    }
-	    else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
+	    else if (motionEvent.getAction() == MotionEvent.ACTION_UP
+	        || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)
 	    {
 	      imageButton.setColorFilter(Color.argb(0, 185, 185, 185));
 	    }
