@@ -79,6 +79,15 @@ public class MainActivity extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// release the banner with the activity
+		if(adView != null){
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+	
 	// ==================Interstitial add =========================
 	protected void loadInterAd(){
 		// init interstitial ad

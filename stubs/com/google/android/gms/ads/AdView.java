@@ -26,6 +26,10 @@ public class AdView extends View {
 		setBackgroundColor(Color.LTGRAY);
 	}
 
+	public void destroy() {
+		// no ad was fetched, so there is nothing to release
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;
