@@ -1,6 +1,5 @@
 package com.jalvinor.lottopick;
 
-import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -22,12 +21,12 @@ public class ButtonHighlighterOnTouchListener implements View.OnTouchListener {
 	    {
 	      // Grey tint at alpha 155; ACTION_UP or ACTION_CANCEL sets the same grey at alpha 0, which
 	      // clears it.
-	      imageButton.setColorFilter(Color.argb(155, 185, 185, 185));
+	      imageButton.setColorFilter(MainActivity.colorPress);
 	    }
 	    else if (motionEvent.getAction() == MotionEvent.ACTION_UP
 	        || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)
 	    {
-	      imageButton.setColorFilter(Color.argb(0, 185, 185, 185));
+	      imageButton.setColorFilter(MainActivity.colorUp);
 	    }
 
 	    // Returning false leaves the event unconsumed, so the button's own click handling still
