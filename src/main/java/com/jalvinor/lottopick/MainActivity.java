@@ -43,12 +43,12 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		listView = (ListView) findViewById(R.id.listNumberView);
+		listView = findViewById(R.id.listNumberView);
 		
 		// referencing to an ImageButton in layout
-		ibtn397 = (ImageButton) findViewById(R.id.imageButton397);
-		ibtn456 = (ImageButton) findViewById(R.id.imageButton456);
-		ibtnEuro = (ImageButton) findViewById(R.id.imageButtonEuro);
+		ibtn397 = findViewById(R.id.imageButton397);
+		ibtn456 = findViewById(R.id.imageButton456);
+		ibtnEuro = findViewById(R.id.imageButtonEuro);
 		
 		// tint each button while a finger is on it
 		ibtn397.setOnTouchListener(new ButtonHighlighterOnTouchListener(ibtn397));
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 		
 		// ==================================Banner ===============
 		// Layout that holds the banner
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		LinearLayout adLayout = findViewById(R.id.adLayout);
 		// The banner is built only if the layout has adLayout. Otherwise adView stays null.
 		if(adLayout != null){
 			// Create an ad
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
 	 * of those three, since its id is looked up and cast.
 	 */
 	private void buttonPress(View v){
-		ImageButton iButton = (ImageButton) findViewById(v.getId());
+		ImageButton iButton = findViewById(v.getId());
 		
 		ibtn397.setColorFilter(colorUp);
 		ibtn456.setColorFilter(colorUp);
